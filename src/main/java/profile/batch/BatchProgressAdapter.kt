@@ -1,7 +1,9 @@
 package profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.hodor.usm.R
@@ -47,5 +49,23 @@ class BatchProgressAdapter(@JvmField val clickable: Boolean) : RecyclerView.Adap
     interface Callback {
         fun onSelectionChanged(selected: Boolean, name: String)
         fun onItemClicked(position: Int, name: String, id: Int, type: String)
+    }
+}
+
+class BatchItemViewHolder(view: View, private val clickable: Boolean) : RecyclerView.ViewHolder(view) {
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.Callback?) {
+        val row = itemView as CheckedTextView
+        row.text = item.name
+        row.isChecked = item.selected
+        row.setOnClickListener {
+            if (clickable) {
+                callback?.onItemClicked(bindingAdapterPosition, item.name, item.id, item.type)
+            } else {
+                row.toggle()
+                item.selected = row.isChecked
+                callback?.onSelectionChanged(item.selected, item.name)
+            }
+        }
     }
 }
